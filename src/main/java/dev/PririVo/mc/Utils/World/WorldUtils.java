@@ -1,0 +1,63 @@
+package dev.PririVo.mc.Utils.World;
+
+import dev.PririVo.mc.Main.Core;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+public class WorldUtils {
+	/**
+	 * Copy a world.
+	 */
+	public static void copyWorld(String source, String des) {
+		File src = new File(source);
+		File destination = new File(des);
+
+		try {
+			// Creates the destination directory entry itself before its contents are copied into
+			// it.
+			Files.copy(src.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			for (File file : src.listFiles()) {
+				File newFile = new File(destination.getAbsolutePath(), file.getName());
+				// uid.dat and session.lock are skipped so the copy does not share the source
+				// world's identity or lock.
+				if (!file.getName().equalsIgnoreCase("uid.dat") && !file.getName().equalsIgnoreCase("session.lock")) {
+					Files.copy(file.toPath(), newFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+					Core.getCore().getLogger().info("Copied " + newFile.getAbsolutePath());
+
+				}
+				// Recursion stops at one level; files nested two or more levels deep are not
+				// copied.
+				if (file.isDirectory()) {
+					for (File subFile : file.listFiles()) {
+						File newSubFile = new File(destination.getAbsolutePath() + "/" + file.getName(), subFile.getName());
+						Files.copy(subFile.toPath(), newSubFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+						Core.getCore().getLogger().info("Copied " + newSubFile.getAbsolutePath());
+
+					}
+				}
+			}
+		} catch (IOException e) {
+		}
+	}
+	/**
+	 * Delete the world.
+	 */
+	public static boolean deleteWorld(File path) {
+		// Contents are deleted first because File.delete fails on a directory that is not empty.
+		if (path.exists()) {
+			File[] files = path.listFiles();
+			for (int i = 0; i < files.length; i++) {
+				if (files[i].isDirectory()) {
+					deleteWorld(files[i]);
+				} else {
+					files[i].delete();
+				}
+			}
+		}
+		return (path.delete());
+	}
+
+}

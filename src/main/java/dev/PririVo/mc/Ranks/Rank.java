@@ -68,9 +68,8 @@ public enum Rank {
 	}
 
 	public void sendChatMessage(Player player, String ChatMessage, Rank rank) {
-		// The Default rank has an empty name, so no separating space is added; this checks the
-		// receiver's name, not the rank argument's.
-		if(this.Name.equalsIgnoreCase("")) {
+		// The Default rank has an empty name, so no separating space is added after its prefix.
+		if(rank.Name.equalsIgnoreCase("")) {
 			Bukkit.broadcastMessage(rank.getFormattedPrefix() + player.getDisplayName() + ": " + ChatMessage);
 		}else {
 			Bukkit.broadcastMessage(rank.getFormattedPrefix() + " " + player.getDisplayName() + ": " + ChatMessage);

@@ -29,7 +29,7 @@ public class AssistanceCommand implements CommandExecutor {
           target.sendMessage(ChatColor.LIGHT_PURPLE + "From " + RankUtils.getPlayerRank(player).getFormattedPrefix() + " " + ChatColor.LIGHT_PURPLE + player.getDisplayName() + "> " + this.message); 
       } 
       // Default-rank senders get their echo without a space after the prefix; other ranks get one.
-      if (RankUtils.hasPermissionRank(player, Rank.Default)) {
+      if (Rank.Default.inRank(player)) {
         player.sendMessage(String.valueOf(RankUtils.getPlayerRank(player).getFormattedPrefix()) + ChatColor.LIGHT_PURPLE + player.getDisplayName() + "> " + this.message);
         return false;
       } 

@@ -26,7 +26,7 @@ public class PluginManager {
 	 * player is the one kicked.
 	 */
 	public void kickPlayer(String Reason, Player player, Player playerkicked) {
-		playerkicked.kickPlayer(ChatColor.DARK_RED + "You have been by " + player.getDisplayName() + "\n" + ChatColor.GREEN + "Reason: "
+		playerkicked.kickPlayer(ChatColor.DARK_RED + "You have been kicked by " + player.getDisplayName() + "\n" + ChatColor.GREEN + "Reason: "
 				+ Reason);
 	}
 

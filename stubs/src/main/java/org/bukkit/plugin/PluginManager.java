@@ -36,6 +36,10 @@ public class PluginManager {
 		}
 	}
 
+	public void unregisterAll(Listener listener) {
+		handlers.removeIf(handler -> handler.getKey() == listener);
+	}
+
 	/** Calls each handler that takes this event; one that throws is printed and the rest still run. */
 	public void callEvent(Object event) {
 		for (Map.Entry<Listener, Method> handler : new ArrayList<>(handlers)) {

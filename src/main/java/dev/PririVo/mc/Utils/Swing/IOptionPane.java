@@ -7,6 +7,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
@@ -16,16 +17,11 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class IOptionPane {
 
-	static Runnable yesfin;
-	static Runnable nofin;
-
 	/**
-	 * The handlers are stored in static fields, so a later call replaces them for every pane
-	 * already open.
+	 * Each call registers its own listener, which keeps that pane's handlers and answers only that
+	 * pane's inventory.
 	 */
 	public static void showOptionPane(String question, Player player, Runnable yes, Runnable no) {
-		yesfin = yes;
-		nofin = no;
 		Inventory inv = Bukkit.createInventory(null, 27, "Option - " + question);
 		ItemStack yesstack = new ItemStack(Material.EMERALD_BLOCK);
 		ItemMeta yesmeta = yesstack.getItemMeta();
@@ -38,23 +34,27 @@ public class IOptionPane {
 		inv.setItem(9, yesstack);
 		inv.setItem(17, nostack);
 		player.openInventory(inv);
-		// A new listener is registered on every call and never unregistered, so each earlier
-		// listener also fires on later clicks and closes.
+		// The listener is unregistered when its pane is closed.
 		Bukkit.getServer().getPluginManager().registerEvents(new Listener() {
+			Runnable yesfin = yes;
+			Runnable nofin = no;
+			Inventory pane = inv;
+			boolean answered;
 
 			@EventHandler
 			public void onClick(InventoryClickEvent event) {
 				Player player = (Player) event.getWhoClicked();
 				Inventory inv = event.getClickedInventory();
-				// Panes are recognised only by the title prefix, so any inventory whose title
-				// starts this way is handled here.
-				if (inv.getName().startsWith("Option - ")) {
-					// Buttons are matched by display name; clicking an empty slot or an item
-					// without meta reaches this line.
-					if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + "Yes")) {
+				// Only this pane's inventory is handled; a click outside the window has none.
+				if (pane.equals(inv)) {
+					// Buttons are matched by display name; an empty slot has no item or meta.
+					ItemMeta meta = event.getCurrentItem() == null ? null : event.getCurrentItem().getItemMeta();
+					if (meta != null && meta.getDisplayName().equalsIgnoreCase(ChatColor.GREEN + "Yes")) {
+						answered = true;
 						yesfin.run();
 					}
-					if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.GREEN + "No")) {
+					if (meta != null && meta.getDisplayName().equalsIgnoreCase(ChatColor.GREEN + "No")) {
+						answered = true;
 						nofin.run();
 					}
 					// Cancelling keeps the player from taking the Yes and No items out of the
@@ -65,9 +65,12 @@ public class IOptionPane {
 
 			@EventHandler
 			public void onLeave(InventoryCloseEvent event) {
-				// Closing the pane counts as No, even right after Yes was clicked.
-				if (event.getInventory().getName().startsWith("Option - ")) {
-					nofin.run();
+				// Closing the pane counts as No unless Yes or No was clicked.
+				if (pane.equals(event.getInventory())) {
+					if (!answered) {
+						nofin.run();
+					}
+					HandlerList.unregisterAll(this);
 				}
 			}
 

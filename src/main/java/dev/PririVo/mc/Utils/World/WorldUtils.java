@@ -17,29 +17,26 @@ public class WorldUtils {
 
 		try {
 			// Creates the destination directory entry itself before its contents are copied into
-			// it.
-			Files.copy(src.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			// it; an existing destination is kept and its files are replaced one by one.
+			if (!destination.isDirectory()) {
+				Files.copy(src.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
 			for (File file : src.listFiles()) {
 				File newFile = new File(destination.getAbsolutePath(), file.getName());
 				// uid.dat and session.lock are skipped so the copy does not share the source
 				// world's identity or lock.
-				if (!file.getName().equalsIgnoreCase("uid.dat") && !file.getName().equalsIgnoreCase("session.lock")) {
+				if (file.isFile() && !file.getName().equalsIgnoreCase("uid.dat") && !file.getName().equalsIgnoreCase("session.lock")) {
 					Files.copy(file.toPath(), newFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
 					Core.getCore().getLogger().info("Copied " + newFile.getAbsolutePath());
 
 				}
-				// Recursion stops at one level; files nested two or more levels deep are not
-				// copied.
+				// Folders are copied the same way, however deep they are nested.
 				if (file.isDirectory()) {
-					for (File subFile : file.listFiles()) {
-						File newSubFile = new File(destination.getAbsolutePath() + "/" + file.getName(), subFile.getName());
-						Files.copy(subFile.toPath(), newSubFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
-						Core.getCore().getLogger().info("Copied " + newSubFile.getAbsolutePath());
-
-					}
+					copyWorld(file.getPath(), newFile.getPath());
 				}
 			}
 		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 	/**

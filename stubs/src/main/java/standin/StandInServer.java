@@ -57,7 +57,15 @@ public class StandInServer implements Server {
 	public StandInServer(File folder, PrintStream out) {
 		this.folder = folder;
 		this.out = out;
-		this.console = message -> out.println("[Console] " + message);
+		this.console = new CommandSender() {
+			public void sendMessage(String message) {
+				out.println("[Console] " + message);
+			}
+
+			public String getName() {
+				return "CONSOLE";
+			}
+		};
 		Bukkit.setServer(this);
 		loadWorld("world");
 	}

@@ -11,10 +11,12 @@ import org.junit.Test;
 public class ChatAndJoinTest extends ServerTest {
 
 	@Test
-	public void rankedChatLineHasPrefixAndSpace() {
+	public void rankedChatLineHasPrefixAndSpace() throws Exception {
 		run("join Steve", "join Alex");
 		rank("Steve", "vip");
 		assertTrue(run("Steve: hi").contains("[Alex] §a§lVIP§r§a Steve: hi"));
+		Files.writeString(new File(folder.getRoot(), "plugins/TYFOffical/rankdata.yml").toPath(), "Steve_rank: 6\n");
+		assertTrue(run("Steve: hi").contains("[Alex] §6§lHead Mod§r§6 Steve: hi"));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ public class PlayerCommandsTest extends ServerTest {
 		String out = run("Steve: /msg Alex hey there");
 		assertTrue(out.contains("[Steve] §9Message> §7§6To Alex: §ahey there"));
 		assertTrue(out.contains("[Alex] §9Message> §7§6From Steve: §ahey there"));
+		assertTrue(run("Steve: /msg Bob hi").contains("[Steve] §9Message> §7Failed to find Bob"));
 	}
 
 	@Test
@@ -68,5 +69,8 @@ public class PlayerCommandsTest extends ServerTest {
 		assertTrue(out.contains("[Alex] teleported to world "));
 		assertTrue(out.contains("unloaded world kitpvp-1"));
 		assertFalse(arena.exists());
+		out = run("tp Steve kitpvp-2", "kill Steve");
+		assertTrue(out.contains("[Steve] teleported to world "));
+		assertTrue(out.contains("unloaded world kitpvp-2"));
 	}
 }

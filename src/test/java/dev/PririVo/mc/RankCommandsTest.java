@@ -12,7 +12,7 @@ public class RankCommandsTest extends ServerTest {
 	@Test
 	public void consoleOwnerSetsRanksAndPlayersAreRefused() {
 		run("join Steve", "join Alex");
-		run("setowner Steve", "Steve: /setrank admin", "Steve: /setrank vip Alex");
+		run("setowner Steve", "setowner Bob", "Steve: /setrank admin", "Steve: /setrank vip Alex");
 		assertEquals(7, data("rankdata.yml").getInt("Steve_rank"));
 		assertEquals(1, data("rankdata.yml").getInt("Alex_rank"));
 		assertTrue(run("Alex: /setrank owner").contains("[Alex] §9Permissions> §7§7This requires Permission Rank [§9Owner§7]."));

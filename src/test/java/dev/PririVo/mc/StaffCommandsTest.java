@@ -1,6 +1,6 @@
 package dev.PririVo.mc;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,6 +22,8 @@ public class StaffCommandsTest extends ServerTest {
 		assertTrue(run("join Alex").contains("[Alex] kicked: §cYou've been banned from this server \nReason: hacking"));
 		run("Steve: /unban Alex", "join Alex");
 		assertNotNull(Bukkit.getPlayer("Alex"));
+		assertTrue(run("Steve: /ban Bob griefing", "join Bob").contains("[Bob] kicked: §cYou've been banned from this server \nReason: griefing"));
+		assertTrue(run("ban Alex spam").contains("[Alex] kicked: §cYou've been banned by CONSOLE\nReason: spam"));
 	}
 
 	@Test
@@ -34,6 +36,9 @@ public class StaffCommandsTest extends ServerTest {
 		assertFalse(muted.contains("[Steve]"));
 		run("Steve: /unmute Alex");
 		assertTrue(run("Alex: hello").contains("[Steve] §f§l§r§fAlex: hello"));
+		run("Steve: /mute Bob spam", "Steve: /mute Carl spam", "Steve: /unmute Carl", "join Bob", "join Carl");
+		assertTrue(run("Bob: hello").contains("[Bob] §9Punish> §7You can't talk you're muted"));
+		assertTrue(run("Carl: hello").contains("[Steve] §f§l§r§fCarl: hello"));
 	}
 
 	@Test
@@ -61,17 +66,19 @@ public class StaffCommandsTest extends ServerTest {
 		assertTrue(out.contains("[Alex] §9Announce> §7§bBig news"));
 		assertTrue(out.contains("[Alex] title:  / §bBig news"));
 		assertTrue(out.contains("[Steve] title:  / §bBig news"));
+		assertTrue(run("announce Hi").contains("[Alex] title:  / §bHi"));
 	}
 
 	@Test
 	public void optionPaneRunsYesOnClickAndNoOnClose() {
-		run("join Steve");
-		int[] answers = new int[2];
+		run("join Steve", "join Alex");
+		int[] answers = new int[4];
 		IOptionPane.showOptionPane("Sure?", Bukkit.getPlayer("Steve"), () -> answers[0]++, () -> answers[1]++);
-		run("click Steve 9");
-		assertEquals(1, answers[0]);
-		assertEquals(0, answers[1]);
-		run("close Steve");
-		assertEquals(1, answers[1]);
+		IOptionPane.showOptionPane("Sure?", Bukkit.getPlayer("Alex"), () -> answers[2]++, () -> answers[3]++);
+		assertTrue(server.click("Steve", 4).isCancelled());
+		run("click Steve 9", "close Steve");
+		assertArrayEquals(new int[] { 1, 0, 0, 0 }, answers);
+		run("close Alex");
+		assertArrayEquals(new int[] { 1, 0, 0, 1 }, answers);
 	}
 }

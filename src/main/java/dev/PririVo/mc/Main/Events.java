@@ -56,15 +56,20 @@ public class Events implements Listener {
 		if (world.getName().startsWith("kitpvp-")) {
 			// Losing player
 			Player player = event.getEntity();
-			// getKiller returns null when the death was not caused by a player.
+			// getKiller returns null when the death was not caused by a player; then only the loser
+			// is told and sent back.
 			Player winner = event.getEntity().getKiller();
-			winner.sendMessage(ChatColor.GOLD + "You won 1v1 battle");
+			if (winner != null) {
+				winner.sendMessage(ChatColor.GOLD + "You won 1v1 battle");
+			}
 			player.sendMessage(ChatColor.GOLD + "You lost 1v1 battle. Better luck next time");
 			// Both players are sent to 0,100,0 in "world" before the arena world is unloaded and
 			// its folder deleted.
 			player.setHealth(20);
 			player.teleport(new Location(Bukkit.getWorld("world"), 0, 100, 0));
-			winner.teleport(new Location(Bukkit.getWorld("world"), 0, 100, 0));
+			if (winner != null) {
+				winner.teleport(new Location(Bukkit.getWorld("world"), 0, 100, 0));
+			}
 			// The world is unloaded with saving turned on, then its folder is deleted.
 			Bukkit.unloadWorld(world.getName(), true);
 			WorldUtils.deleteWorld(world.getWorldFolder());
@@ -128,6 +133,11 @@ public class Events implements Listener {
 		}
 
 		String reason = event.getClickedInventory().getTitle().replaceAll("Punish Manager - ", "");
+		// An empty slot holds no item or meta; the click is only cancelled.
+		if(event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) {
+			event.setCancelled(true);
+			return;
+		}
 		String itemclick = event.getCurrentItem().getItemMeta().getDisplayName();
 		// The target name is the second space-separated word of the clicked item's display name.
 		String targetname = itemclick.split(" ")[1];

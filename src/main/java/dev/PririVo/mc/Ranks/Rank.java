@@ -126,6 +126,13 @@ public enum Rank {
 				Bukkit.broadcastMessage(Core.getCore().getConfig().getString("mod_prefix").replaceAll("&", "§") + " " + player.getDisplayName() + ": " + ChatMessage);
 			}
 		}
+		if(HeadMod.inRank(player)) {
+			if(!Core.getCore().getConfig().contains("headmod_prefix")) {
+				this.sendChatMessage(player, ChatMessage, HeadMod);
+			}else {
+				Bukkit.broadcastMessage(Core.getCore().getConfig().getString("headmod_prefix").replaceAll("&", "§") + " " + player.getDisplayName() + ": " + ChatMessage);
+			}
+		}
 		if(Admin.inRank(player)) {
 			if(!Core.getCore().getConfig().contains("admin_prefix")) {
 				this.sendChatMessage(player, ChatMessage, Admin);

@@ -20,6 +20,10 @@ public class MsgCommand implements CommandExecutor {
 				// Needs a target name plus at least one word of text.
 				if(args.length >= 2) {
 					Player target = Bukkit.getPlayer(args[0]);
+					if(target == null) {
+						PluginManager.getPluginManager().sendServerMessage(player, "Message", "Failed to find " + args[0]);
+						return false;
+					}
 					BukkitString message = new BukkitString("");
 					// Every argument except the args[0] element is appended with a trailing space,
 					// so args[0] is the target name and the rest is the message.

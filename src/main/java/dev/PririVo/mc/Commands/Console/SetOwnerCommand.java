@@ -23,7 +23,10 @@ public class SetOwnerCommand implements CommandExecutor {
 			try {
 				DataManager rankdata = new DataManager("rankdata.yml");
 				if(args.length >= 1) {
-					rankdata.getConfig().createSection("Owners");
+					// The section is created only when missing, so earlier owners are kept.
+					if(!(rankdata.getConfig().contains("Owners"))) {
+						rankdata.getConfig().createSection("Owners");
+					}
 					// Value 1 marks the name as an owner; SetRankCommand accepts any Owners entry
 					// of 1 or more.
 					rankdata.getConfig().getConfigurationSection("Owners").set(args[0], 1);

@@ -15,6 +15,10 @@ public class SetPrefixCommand implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The console is not a player and gets no reply.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player) sender;
 		new DataManager("rankdata.yml");
 		if(Rank.Owner.hasPermissionRank(player) || player.hasPermission("TYFOffical.Commands.SetPrefix")) {

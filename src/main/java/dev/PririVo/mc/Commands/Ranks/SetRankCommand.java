@@ -15,6 +15,10 @@ public class SetRankCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The console is not a player and gets no reply.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player) sender;
 		try {
 			DataManager rankdata = new DataManager("rankdata.yml");

@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 
 /**
  * Broadcasts the joined arguments to every online player as both a chat message and a title, for
- * Admin rank or the announce permission.
+ * Admin rank, the announce permission or the console.
  */
 public class Announce implements CommandExecutor {
 	
@@ -23,11 +23,12 @@ public class Announce implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-		Player player = (Player) sender;
+		// The console is not a player; it holds every permission.
+		Player player = sender instanceof Player ? (Player) sender : null;
 		
 		new DataManager("rankdata.yml");
 		
-		if (Rank.Admin.hasPermissionRank(player) || player.hasPermission("TYFOffical.Commands.Announce")) {
+		if (player == null || Rank.Admin.hasPermissionRank(player) || player.hasPermission("TYFOffical.Commands.Announce")) {
 			if (args.length >= 1) 
 			{
 				// Reset on each call because the field outlives the command; each word gets a
@@ -48,15 +49,14 @@ public class Announce implements CommandExecutor {
 					}				
 			} 
 			else {
-				PluginManager.getPluginManager().sendCommandUsage(player, "/announce <message>");
+				PluginManager.getPluginManager().sendCommandUsage(sender, "/announce <message>");
 			}
 		}
 		else {
 			PluginManager.getPluginManager().sendPermissionMessage(player, "Admin");
 		}
-		// Returning false makes Bukkit also print the command's registered usage, whichever branch
-		// ran.
-		return false;
+		// Returning true keeps Bukkit from also printing the command's registered usage.
+		return true;
 	}
 
 }

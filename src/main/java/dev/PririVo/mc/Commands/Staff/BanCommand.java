@@ -14,18 +14,19 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Stores a ban for an online player under "<name>_isbanned" and "<name>_bannedreason" in
- * playerdata.yml, then kicks them.
+ * Stores a ban under "<name>_isbanned" and "<name>_bannedreason" in playerdata.yml, then kicks
+ * the player if they are online.
  */
 public class BanCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-		Player player = (Player) sender;
+		// The console is not a player; it holds every permission.
+		Player player = sender instanceof Player ? (Player) sender : null;
 		
 		new DataManager("rankdata.yml");
 		
-		if (!Rank.Mod.hasPermissionRank(player) && !player.hasPermission("TYFOffical.Commands.Ban")) {
+		if (player != null && !Rank.Mod.hasPermissionRank(player) && !player.hasPermission("TYFOffical.Commands.Ban")) {
 			PluginManager.getPluginManager().sendPermissionMessage(player, "Mod");
 		} 
 		else 
@@ -48,17 +49,21 @@ public class BanCommand implements CommandExecutor {
 					}
 					//Get player
 					Player target = Bukkit.getServer().getPlayer(args[0]);
+					// A player who is not online is banned under the name as typed.
+					String targetname = target == null ? args[0] : target.getName();
 					//Ban player
-					playerdata.getConfig().set(target.getName()+"_bannedreason" , reason);
+					playerdata.getConfig().set(targetname+"_bannedreason" , reason);
 					// The reason is saved and read back below, so the kick message shows what was
 					// stored, trailing space included.
-					playerdata.getConfig().set(target.getName()+"_isbanned", true);
+					playerdata.getConfig().set(targetname+"_isbanned", true);
 					
 					// Saving before the kick means the ban is on disk even if kicking fails.
 					playerdata.getConfig().save(playerdata.getFile());
 					
-					PluginManager.getPluginManager().sendServerMessage(player, "Punish", "Banned Player " + target.getName());
-					target.kickPlayer(ChatColor.RED + "You've been banned by " + player.getDisplayName() + "\nReason: " + playerdata.getConfig().getString(target.getName()+"_bannedreason"));
+					PluginManager.getPluginManager().sendServerMessage(sender, "Punish", "Banned Player " + targetname);
+					if (target != null) {
+						target.kickPlayer(ChatColor.RED + "You've been banned by " + (player == null ? sender.getName() : player.getDisplayName()) + "\nReason: " + playerdata.getConfig().getString(targetname+"_bannedreason"));
+					}
 				} 
 				catch (IOException e) 
 				{
@@ -67,7 +72,7 @@ public class BanCommand implements CommandExecutor {
 			}
 			else 
 			{
-				PluginManager.getPluginManager().sendCommandUsage(player, "/ban <player> <reason>");
+				PluginManager.getPluginManager().sendCommandUsage(sender, "/ban <player> <reason>");
 			}
 		}
 					

@@ -13,7 +13,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Marks an online player muted in playerdata.yml with the reason under "<name>_mutereason";
+ * Marks a player muted in playerdata.yml with the reason under "<name>_mutereason";
  * senders that are not players get no reply.
  */
 public class MuteCommand implements CommandExecutor {
@@ -37,8 +37,9 @@ public class MuteCommand implements CommandExecutor {
 					if (args.length >= 2)
 					{
 						// Looked up by exact online name; the stored keys use the player's current
-						// name, not args[0].
+						// name, or args[0] as typed when no such player is online.
 						Player target = Bukkit.getPlayer(args[0]);
+						String targetname = target == null ? args[0] : target.getName();
 						//Get reason from args
 						mutereason = "";
 						for (String arg : args) 
@@ -51,8 +52,8 @@ public class MuteCommand implements CommandExecutor {
 								}
 							}
 						DataManager data = new DataManager("playerdata.yml");
-						data.getConfig().set(target.getName()+"_mutereason", mutereason);
-						data.getConfig().set(target.getName()+"_ismuted", true);
+						data.getConfig().set(targetname+"_mutereason", mutereason);
+						data.getConfig().set(targetname+"_ismuted", true);
 						
 						data.getConfig().save(data.getFile());
 						// Confirmation echoes args[0] as typed rather than the matched player's

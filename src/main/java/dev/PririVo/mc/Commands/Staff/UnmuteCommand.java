@@ -13,7 +13,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Clears the muted flag for an online player; the stored reason is kept.
+ * Clears the muted flag for a player; the stored reason is kept.
  */
 public class UnmuteCommand implements CommandExecutor {
 
@@ -37,12 +37,13 @@ public class UnmuteCommand implements CommandExecutor {
 				{
 					if (args.length >= 1)
 					{
-						// Unlike unban, this needs the target online, because the key is built
-						// from the matched player's name.
+						// The key is built from the matched online player's name, or from args[0]
+						// as typed when no such player is online.
 						Player target = Bukkit.getPlayer(args[0]);
+						String targetname = target == null ? args[0] : target.getName();
 						DataManager data = new DataManager("playerdata.yml");
 						
-						data.getConfig().set(target.getName()+"_ismuted", false);
+						data.getConfig().set(targetname+"_ismuted", false);
 						
 						data.getConfig().save(data.getFile());
 						PluginManager.getPluginManager().sendServerMessage(player, "Punish", "Unmuted "+args[0]);

@@ -1,6 +1,7 @@
 package dev.PririVo.mc.Utils.Main;
 
 import org.bukkit.ChatColor;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class PluginManager {
@@ -39,7 +40,7 @@ public class PluginManager {
 				+ ". Stop doing it or we will punish you");
 	}
 
-	public void sendCommandUsage(Player player, String Usage) {
+	public void sendCommandUsage(CommandSender player, String Usage) {
 		player.sendMessage(ChatColor.BLUE + "Usage> " + ChatColor.GRAY + Usage);
 	}
 
@@ -61,7 +62,7 @@ public class PluginManager {
 				+ ChatColor.GRAY + "].");
 	}
 
-	public void sendServerMessage(Player player, String prefix, String message) {
+	public void sendServerMessage(CommandSender player, String prefix, String message) {
 		player.sendMessage(ChatColor.BLUE + prefix + "> " + ChatColor.GRAY + message);
 	}
 

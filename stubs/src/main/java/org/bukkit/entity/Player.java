@@ -7,8 +7,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 
 public interface Player extends CommandSender {
-	String getName();
-
 	String getDisplayName();
 
 	void setDisplayName(String name);

@@ -18,8 +18,7 @@ public class PluginManager {
 	 * behave the same.
 	 */
 	public static PluginManager getPluginManager() {
-		PluginManager manager = new PluginManager();
-		return manager;
+		return new PluginManager();
 	}
 
 	/**

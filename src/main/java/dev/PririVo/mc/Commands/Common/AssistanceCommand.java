@@ -30,10 +30,10 @@ public class AssistanceCommand implements CommandExecutor {
       } 
       // Default-rank senders get their echo without a space after the prefix; other ranks get one.
       if (Rank.Default.inRank(player)) {
-        player.sendMessage(String.valueOf(RankUtils.getPlayerRank(player).getFormattedPrefix()) + ChatColor.LIGHT_PURPLE + player.getDisplayName() + "> " + this.message);
+        player.sendMessage(RankUtils.getPlayerRank(player).getFormattedPrefix() + ChatColor.LIGHT_PURPLE + player.getDisplayName() + "> " + this.message);
         return false;
       } 
-      player.sendMessage(String.valueOf(RankUtils.getPlayerRank(player).getFormattedPrefix()) + " " + ChatColor.LIGHT_PURPLE + player.getDisplayName() + "> " + this.message);
+      player.sendMessage(RankUtils.getPlayerRank(player).getFormattedPrefix() + " " + ChatColor.LIGHT_PURPLE + player.getDisplayName() + "> " + this.message);
     } 
     return false;
   }

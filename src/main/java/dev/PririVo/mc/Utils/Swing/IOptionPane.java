@@ -43,7 +43,6 @@ public class IOptionPane {
 
 			@EventHandler
 			public void onClick(InventoryClickEvent event) {
-				Player player = (Player) event.getWhoClicked();
 				Inventory inv = event.getClickedInventory();
 				// Only this pane's inventory is handled; a click outside the window has none.
 				if (pane.equals(inv)) {

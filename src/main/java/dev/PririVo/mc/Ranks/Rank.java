@@ -81,7 +81,7 @@ public enum Rank {
 	 * in the plugin config replaces the built-in format.
 	 */
 	public void processChatMessage(Player player, String ChatMessage) throws IOException {
-		DataManager rankmanager = new DataManager("rankdata.yml");
+		new DataManager("rankdata.yml");
 		if(Default.inRank(player)) {
 			// Config keys are named after the rank, for example "vip_prefix" or "vip+_prefix".
 			if(!Core.getCore().getConfig().contains("default_prefix")) {

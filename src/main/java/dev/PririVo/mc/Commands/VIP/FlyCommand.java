@@ -19,7 +19,7 @@ public class FlyCommand implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender instanceof Player) {
 			Player player = (Player) sender;
-			DataManager rankmanager = new DataManager("rankdata.yml");
+			new DataManager("rankdata.yml");
 			// Either a VIP-or-higher rank level or the explicit permission node is enough to use
 			// the command.
 			if((!Rank.Vip.hasPermissionRank(player)) && (!player.hasPermission("TYFOffical.Commands.Fly"))) {

@@ -36,7 +36,7 @@ public class Events implements Listener {
 			DataManager rankmanager = new DataManager("rankdata.yml");
 			// A first-time player is given rank level 0 and the rank file is saved right away.
 			if (!player.hasPlayedBefore()) {
-				rankmanager.getConfig().set(player.getName() + "_rank", 0);
+				rankmanager.getConfig().set(player.getName() + "_rank", PluginManager.DEFAULT);
 				rankmanager.getConfig().save(rankmanager.getFile());
 			}
 			// Ban state and reason are stored under keys built from the player's name, such as

@@ -43,7 +43,7 @@ public class SetRankCommand implements CommandExecutor {
 			// With one argument the sender changes their own rank.
 			if(args.length == 1) {
 				try {
-					DataManager playerdata = new DataManager("rankdata.yml");
+					DataManager rankdata = new DataManager("rankdata.yml");
 					int RankID = 0;
 					switch(args[0].toLowerCase()) {
 						case "default":
@@ -87,8 +87,8 @@ public class SetRankCommand implements CommandExecutor {
 						PluginManager.getPluginManager().sendServerMessage(player, "Ranks", "You Changed Your Rank to " + args[0]);
 						// Stored as "<player name>_rank" with the numeric rank ID from
 						// PluginManager.
-						playerdata.getConfig().set(player.getName() + "_rank", RankID);
-						playerdata.getConfig().save(playerdata.getFile());
+						rankdata.getConfig().set(player.getName() + "_rank", RankID);
+						rankdata.getConfig().save(rankdata.getFile());
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -97,7 +97,7 @@ public class SetRankCommand implements CommandExecutor {
 			// With two arguments the rank in args[0] is given to the player named in args[1].
 			if(args.length == 2) {
 				try {
-					DataManager playerdata = new DataManager("rankdata.yml");
+					DataManager rankdata = new DataManager("rankdata.yml");
 					int RankID = 0;
 					switch(args[0].toLowerCase()) {
 						case "default":
@@ -140,8 +140,8 @@ public class SetRankCommand implements CommandExecutor {
 						PluginManager.getPluginManager().sendServerMessage(player, "Ranks", "You Changed " + args[1] + "'s rank to " + args[0]);
 						// The name in args[1] is used as written, so the key depends on its exact
 						// spelling and case.
-						playerdata.getConfig().set(args[1] + "_rank", RankID);
-						playerdata.getConfig().save(playerdata.getFile());
+						rankdata.getConfig().set(args[1] + "_rank", RankID);
+						rankdata.getConfig().save(rankdata.getFile());
 					}
 				} catch (IOException e) {
 					e.printStackTrace();

@@ -39,8 +39,8 @@ public class PluginManager {
 				+ ". Stop doing it or we will punish you");
 	}
 
-	public void sendCommandUsage(CommandSender player, String Usage) {
-		player.sendMessage(ChatColor.BLUE + "Usage> " + ChatColor.GRAY + Usage);
+	public void sendCommandUsage(CommandSender sender, String Usage) {
+		sender.sendMessage(ChatColor.BLUE + "Usage> " + ChatColor.GRAY + Usage);
 	}
 
 	/**
@@ -61,8 +61,8 @@ public class PluginManager {
 				+ ChatColor.GRAY + "].");
 	}
 
-	public void sendServerMessage(CommandSender player, String prefix, String message) {
-		player.sendMessage(ChatColor.BLUE + prefix + "> " + ChatColor.GRAY + message);
+	public void sendServerMessage(CommandSender sender, String prefix, String message) {
+		sender.sendMessage(ChatColor.BLUE + prefix + "> " + ChatColor.GRAY + message);
 	}
 
 }
